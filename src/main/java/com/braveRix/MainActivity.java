@@ -217,6 +217,7 @@ public class MainActivity extends BaseActivity implements BillingProcessor.IBill
         isPurchaseAdds = bp.isPurchased(KEY_REMOVE_ADDS);
         isSubscribe_month = bp.isSubscribed(KEY_UNLOCK_SUBSCRIBER_MONTH);
         isSubscribe_year = bp.isSubscribed(KEY_UNLOCK_SUBSCRIBER_YEAR);
+        isPurchase = bp.isPurchased(SettingActivity.KEY_UNLOCK) || isSubscribe_month || isSubscribe_year;
 
         if (!TextUtils.isEmpty(Pref.getValue(this, "TAG_PRODUCT_ID", ""))
                 && !TextUtils.isEmpty(Pref.getValue(this, "TAG_PURCHASE_TOKEN", ""))) {

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Facebook SDK's event logger (an analytics service, not rebuilt here): events
+ * are written to the log and sent nowhere.
+ */
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public class AppEventsLogger {
+
+    public static AppEventsLogger newLogger(Context context) {
+        return new AppEventsLogger();
+    }
+
+    public void logEvent(String eventName) {
+        logEvent(eventName, null);
+    }
+
+    public void logEvent(String eventName, Bundle parameters) {
+        Log.i("AppEventsLogger", eventName + (parameters == null ? "" : " " + parameters));
+    }
+}
