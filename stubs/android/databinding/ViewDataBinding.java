@@ -16,7 +16,6 @@ public abstract class ViewDataBinding {
 
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -26,8 +25,10 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
+    /**
+     * The app's layouts bind no live data, so there is nothing for an owner to observe.
+     */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     public abstract void invalidateAll();

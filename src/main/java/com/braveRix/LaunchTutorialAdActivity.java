@@ -115,12 +115,12 @@ public class LaunchTutorialAdActivity extends AppCompatActivity {
      * One page per image entry; the first page gets its entry here, the others when selected.
      */
     private void setviewpager() {
+        if (launchTutorialListModel.imgdata.isEmpty()) {
+            return;
+        }
         final LaunchTutorialAdsAdapter adapter = new LaunchTutorialAdsAdapter(getSupportFragmentManager());
         for (int i = 0; i < launchTutorialListModel.imgdata.size(); i++) {
             adapter.addFragment(new LaunchTutorialAdsFragment());
-        }
-        if (launchTutorialListModel.imgdata.isEmpty()) {
-            return;
         }
         timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
