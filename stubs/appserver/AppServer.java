@@ -56,8 +56,8 @@ public final class AppServer {
     private final List<Ad> ads;
     private final Set<String> subscribers = ConcurrentHashMap.newKeySet();
     private final AtomicInteger nextViewId = new AtomicInteger(1);
-    private final Map<Integer, String[]> views = new ConcurrentHashMap<>(); // id -> {ad_id, type}
-    private final Map<String, int[]> stats = new HashMap<>();              // ad_id -> {views, seconds, clicks}
+    private final Map<Integer, String> views = new ConcurrentHashMap<>();   // view id -> ad_id
+    private final Map<String, Integer> viewCounts = new ConcurrentHashMap<>(); // ad_id -> views reported
     private final HttpServer server;
     private final ExecutorService pool;
 
@@ -157,7 +157,7 @@ public final class AppServer {
     private JsonObject launchAd() throws IOException {
         Ad ad = launch();
         if (ad == null) return status("402", "No launch ad");
-        JsonObject o = adAnswer(ad, "launch", ad.pages.size());
+        JsonObject o = adAnswer(ad, ad.pages.size());
         o.addProperty("is_more_button", ad.is_more_button);
         o.addProperty("launch_package_id", ad.launch_package_id == null ? "" : ad.launch_package_id);
         o.add("setting_button_data", button(ad.setting_button_data));
@@ -166,11 +166,9 @@ public final class AppServer {
 
     private JsonObject onePageAd(String raw) throws IOException {
         String id = raw == null ? "" : raw.trim();
-        Ad ad = null;
-        if (id.isEmpty()) ad = launch();
-        else for (Ad a : ads) if (id.equals(a.ad_id)) { ad = a; break; }
+        Ad ad = id.isEmpty() ? launch() : byId(id);
         if (ad == null) return status("402", "No ad " + id);
-        return adAnswer(ad, "onePage", 1);
+        return adAnswer(ad, 1);
     }
 
     private JsonObject twoPageAd(String raw) throws IOException {
@@ -180,26 +178,16 @@ public final class AppServer {
         if (n != null) for (Ad a : ads)
             if (a.setting_button_data != null && a.setting_button_data.setting_button_id == n) { ad = a; break; }
         if (ad == null) return status("402", "No ad for button " + id);
-        return adAnswer(ad, "twoPage", 2);
+        return adAnswer(ad, 2);
     }
 
     private JsonObject adViewed(Map<String, String> f) {
         String raw = f.getOrDefault("is_viewed_ad_id", "").trim();
         Integer id = toInt(raw);
-        String[] rec = id == null ? null : views.get(id);
-        if (rec == null) return status("402", "Unknown view " + raw);
-        Integer secs = toInt(f.get("counter"));
-        Integer click = toInt(f.get("is_button_clicked"));
-        int count;
-        synchronized (stats) {
-            int[] s = stats.computeIfAbsent(rec[0], k -> new int[3]);
-            s[0] += 1;
-            s[1] += secs == null ? 0 : secs;
-            s[2] += (click != null && click != 0) ? 1 : 0;
-            count = s[0];
-        }
-        Ad ad = null;
-        for (Ad a : ads) if (rec[0].equals(a.ad_id)) { ad = a; break; }
+        String adId = id == null ? null : views.get(id);
+        if (adId == null) return status("402", "Unknown view " + raw);
+        int count = viewCounts.merge(adId, 1, Integer::sum);
+        Ad ad = byId(adId);
         Integer removed = toInt(f.get("setting_button_remove_id"));
         Button next = null;
         for (Ad a : ads) {
@@ -231,10 +219,15 @@ public final class AppServer {
         return null;
     }
 
+    private Ad byId(String id) {
+        for (Ad a : ads) if (id.equals(a.ad_id)) return a;
+        return null;
+    }
+
     /** ad_id, a new is_viewed_ad_id, and imgdata with the ad's first maxPages pages. */
-    private JsonObject adAnswer(Ad ad, String type, int maxPages) throws IOException {
+    private JsonObject adAnswer(Ad ad, int maxPages) throws IOException {
         int viewId = nextViewId.getAndIncrement();
-        views.put(viewId, new String[] {ad.ad_id, type});
+        views.put(viewId, ad.ad_id);
         JsonObject o = status("200", null);
         o.addProperty("ad_id", ad.ad_id);
         o.addProperty("is_viewed_ad_id", viewId);
