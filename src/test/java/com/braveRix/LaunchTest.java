@@ -28,8 +28,8 @@ public class LaunchTest {
 
     private Intent launch() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertTrue(splash.isFinishing());
+        // The splash's thread starts the next screen and then finishes: wait for both.
+        TestSupport.waitUntil(() -> splash.isFinishing() && shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();
     }
 
