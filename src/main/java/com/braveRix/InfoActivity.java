@@ -335,6 +335,7 @@ public class InfoActivity extends BaseActivity implements BillingProcessor.IBill
         {
             bp.release();
         }
+        timer.cancel();
         super.onDestroy();
     }
 

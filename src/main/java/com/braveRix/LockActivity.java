@@ -425,6 +425,7 @@ public class LockActivity extends BaseActivity implements BillingProcessor.IBill
     public void onDestroy() {
         if (bp != null)
             bp.release();
+        timer.cancel();
 
         super.onDestroy();
     }

@@ -282,6 +282,7 @@ public class MainActivity extends BaseActivity implements BillingProcessor.IBill
         }
         if (bp != null)
             bp.release();
+        timer.cancel();
         super.onDestroy();
     }
 

@@ -84,7 +84,9 @@ public class NotStrongEnoughViewActivity extends BaseActivity {
             public void onClick(View v) {
                 is_button_clicked=1;
                 Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(link_url));
-                startActivity(browse);
+                if (browse.resolveActivity(getPackageManager()) != null) {
+                    startActivity(browse);
+                }
             }
         });
         mBinding.llHeader.imgLeft.setOnClickListener(new View.OnClickListener() {
@@ -146,6 +148,7 @@ public class NotStrongEnoughViewActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                progressDialog.dismiss();
                 Utils.dismissProgress();
             }
         });

@@ -70,6 +70,10 @@ public class SplashActivity extends BaseActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
+                    // Left during the delay (back, or recreated after a rotation): open nothing.
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     if (TextUtils.isEmpty(mSessionManger.getPassword())) {
                         // count is a new instance field starting at 0, so this always logs 1.
                         count = count + 1;

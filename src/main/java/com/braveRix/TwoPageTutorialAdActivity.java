@@ -115,6 +115,7 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
             for (int j = 0; j < imgTutorialdataListModelList.size(); j++) {
                 mPageAdapter.addFragment(new TwoPageTutorialAdsFragment());
             }
+            cancelTimer();
             timer = new Timer();
             // The delay is 0, so the first increment happens at once. A page shown for just under
             // 3 seconds reports 4: the start value 1, plus runs at 0, 1 and 2 seconds. The task
@@ -161,10 +162,12 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
             }
         });
         // onPageSelected does not fire for the page shown first, so the first fragment gets its
-        // data here. This reads index 0, so the list must hold at least one entry when this runs.
-        twoPageTutorialAdsFragment = (TwoPageTutorialAdsFragment) mBinding.viewpagerMainActivity
-                .getAdapter().instantiateItem(mBinding.viewpagerMainActivity, mBinding.viewpagerMainActivity.getCurrentItem());
-        twoPageTutorialAdsFragment.setposition(0, imgTutorialdataListModelList.get(0));
+        // data here. An ad without pages leaves the pager empty and dismiss still closes.
+        if (imgTutorialdataListModelList.size() > 0) {
+            twoPageTutorialAdsFragment = (TwoPageTutorialAdsFragment) mBinding.viewpagerMainActivity
+                    .getAdapter().instantiateItem(mBinding.viewpagerMainActivity, mBinding.viewpagerMainActivity.getCurrentItem());
+            twoPageTutorialAdsFragment.setposition(0, imgTutorialdataListModelList.get(0));
+        }
 
         mBinding.imgdismiss.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -241,9 +244,21 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Registered on every resume for the action "filter_string".
-        lbm = LocalBroadcastManager.getInstance(this);
-        lbm.registerReceiver(receiver, new IntentFilter("filter_string"));
+        // Registered once, on the first resume, for the action "filter_string". It stays through
+        // pauses, so the answer sent while the location settings are open arrives, and is
+        // released at destroy.
+        if (lbm == null) {
+            lbm = LocalBroadcastManager.getInstance(this);
+            lbm.registerReceiver(receiver, new IntentFilter("filter_string"));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lbm != null) {
+            lbm.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -496,11 +511,11 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
                 is_button_clicked = 1;
 
                 try {
-                    String url = imgTutorialdataListModelList.get(position).link_url.toLowerCase();
+                    String url = imgTutorialdataListModelList.get(position).link_url;
 
-                    Uri webpage = Uri.parse(url);
+                    Uri webpage = Uri.parse(url).normalizeScheme();
 
-                    if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                    if (!url.toLowerCase().startsWith("http://") && !url.toLowerCase().startsWith("https://")) {
                         webpage = Uri.parse("http://" + url);
                     }
 

@@ -30,7 +30,7 @@ public class VibrationActivity extends BaseActivity {
     private Vibrator vibrator;
     private int totalVibCount, vibrationTime;
     private int period;
-    private Timer timer = new Timer();
+    private Timer timer;
     private boolean isVibrate = true;
     private int mixpatternCount = 0;
     SessionManager mSessionManger;
@@ -215,6 +215,12 @@ public class VibrationActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         isVibrate = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     public void finisedActivity() {

@@ -25,6 +25,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.braveRix.fragment.TwoPageTutorialAdsFragment;
 import com.braveRix.model.LaunchTutorialListModel;
 import com.braveRix.model.SettinhBtmTutorialListModel;
 import com.braveRix.utils.Pref;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
@@ -125,7 +127,7 @@ public class AdPagesTest {
         assertEquals(View.GONE, a.findViewById(R.id.rlBottomview).getVisibility());
         tap(a.findViewById(R.id.viewpager_main_activity));
         TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals("http://shop.example.com/purple", opened(a));
+        assertEquals("http://shop.example.com/Purple?ref=Vibe", opened(a));
         a.findViewById(R.id.imgdismiss).performClick();
         TestSupport.waitUntil(a::isFinishing);
         assertEquals("0", Pref.getValue(app, "is_more_button", ""));
@@ -163,6 +165,32 @@ public class AdPagesTest {
         TwoPageTutorialAdActivity failed = ad(null);
         TestSupport.waitUntil(failed::isFinishing);
         assertNull(pages(failed));
+    }
+
+    /** An ad without pages leaves an empty pager that dismiss still closes. */
+    @Test
+    public void adWithoutPagesCanBeDismissed() throws Exception {
+        Pref.setValue(app, "LAUNCH_ADS_DATA", "{\"ad_id\":\"104\"}");
+        TwoPageTutorialAdActivity a = ad(null);
+        TestSupport.waitUntil(() -> pages(a) != null);
+        assertEquals(0, pages(a).getCount());
+        a.findViewById(R.id.imgdismiss).performClick();
+        TestSupport.waitUntil(a::isFinishing);
+    }
+
+    /** Once the screen is destroyed, location answers no longer reach it and its removed page loads nothing. */
+    @Test
+    public void destroyedScreenIgnoresLateCalls() throws Exception {
+        Pref.setValue(app, "LAUNCH_ADS_DATA", "{\"ad_id\":\"103\"}");
+        ActivityController<TwoPageTutorialAdActivity> screen = Robolectric.buildActivity(TwoPageTutorialAdActivity.class).setup();
+        TwoPageTutorialAdActivity a = screen.get();
+        ads.add(a);
+        TestSupport.waitUntil(() -> shown(a, R.id.imageMain));
+        TwoPageTutorialAdsFragment page = a.twoPageTutorialAdsFragment;
+        screen.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(new Intent("filter_string").putExtra("key", "is_cancel"));
+        assertEquals(View.GONE, a.findViewById(R.id.pg).getVisibility());
+        page.setposition(0, a.imgTutorialdataListModelList.get(0));
     }
 
     /** With location off the tracker's alert holds the load: cancel loads at once, settings load only once a change turns location on. */
@@ -227,15 +255,16 @@ public class AdPagesTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Not strong enough shows the server's page, or the bundled one when the server has none, and buy now opens a link. */
+    /** Not strong enough shows the server's page, or the bundled one when the server has none; buy now without a link opens nothing, and a server that is down drops the loading dialog. */
     @Test
     public void notStrongEnoughPage() throws Exception {
         NotStrongEnoughViewActivity a = Robolectric.buildActivity(NotStrongEnoughViewActivity.class).setup().get();
         WebView web = a.findViewById(R.id.myWebView);
         TestSupport.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Stronger vibrations"));
+        shadowOf(app).checkActivities(true);
         a.findViewById(R.id.tvBuyNow).performClick();
-        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+        assertNull(shadowOf(a).getNextStartedActivity());
 
         Files.copy(new File("stubs/appserver/catalog.json").toPath(), tmp.getRoot().toPath().resolve("catalog.json"));
         AppServer bare = AppServer.start(0, tmp.getRoot());
@@ -248,5 +277,7 @@ public class AdPagesTest {
         } finally {
             bare.stop();
         }
+        NotStrongEnoughViewActivity down = Robolectric.buildActivity(NotStrongEnoughViewActivity.class).setup().get();
+        TestSupport.waitUntil(() -> !down.progressDialog.isShowing());
     }
 }

@@ -23,6 +23,9 @@ import org.robolectric.shadows.ShadowVibrator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,13 +89,18 @@ public class VibrationTest {
         screen.close();
     }
 
-    /** Without screen lock one tap closes the vibration screen. */
+    /** Without screen lock one tap closes the vibration screen, and its timer threads end with it. */
     @Test
-    public void oneTapClosesWithoutScreenLock() {
+    public void oneTapClosesWithoutScreenLock() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         ActivityController<VibrationActivity> screen = Robolectric.buildActivity(VibrationActivity.class).setup();
+        List<Thread> timers = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> !before.contains(t) && t.getName().startsWith("Timer")).collect(Collectors.toList());
+        assertFalse(timers.isEmpty());
         screen.get().findViewById(R.id.ivBackground1).performClick();
         assertTrue(screen.get().isFinishing());
         screen.close();
+        TestSupport.waitUntil(() -> timers.stream().noneMatch(Thread::isAlive));
     }
 
     /** With screen lock a single tap leaves the screen open and a double tap closes it. */

@@ -42,6 +42,12 @@ public class TwoPageTutorialAdsFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mContext = null;
+    }
+
     @SuppressLint("ValidFragment")
     public TwoPageTutorialAdsFragment(int position) {
 
