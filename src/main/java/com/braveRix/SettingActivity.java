@@ -1373,6 +1373,7 @@ public class SettingActivity extends BaseActivity implements BillingProcessor.IB
         if (bp != null) {
             bp.release();
         }
+        timer.cancel();
         super.onDestroy();
     }
 

@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -25,6 +26,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.braveRix.fragment.LaunchTutorialAdsFragment;
 import com.braveRix.fragment.TwoPageTutorialAdsFragment;
 import com.braveRix.model.LaunchTutorialListModel;
 import com.braveRix.model.SettinhBtmTutorialListModel;
@@ -178,7 +180,7 @@ public class AdPagesTest {
         TestSupport.waitUntil(a::isFinishing);
     }
 
-    /** Once the screen is destroyed, location answers no longer reach it and its removed page loads nothing. */
+    /** Once an ad screen is destroyed, location answers no longer reach it and its removed pages load nothing. */
     @Test
     public void destroyedScreenIgnoresLateCalls() throws Exception {
         Pref.setValue(app, "LAUNCH_ADS_DATA", "{\"ad_id\":\"103\"}");
@@ -191,6 +193,13 @@ public class AdPagesTest {
         LocalBroadcastManager.getInstance(app).sendBroadcastSync(new Intent("filter_string").putExtra("key", "is_cancel"));
         assertEquals(View.GONE, a.findViewById(R.id.pg).getVisibility());
         page.setposition(0, a.imgTutorialdataListModelList.get(0));
+
+        ActivityController<LaunchTutorialAdActivity> launch = Robolectric.buildActivity(LaunchTutorialAdActivity.class).setup();
+        TestSupport.waitUntil(() -> shown(launch.get(), R.id.imageMain));
+        Fragment first = launch.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LaunchTutorialAdsFragment).findFirst().get();
+        launch.pause().stop().destroy();
+        ((LaunchTutorialAdsFragment) first).setposition(0, new Gson().fromJson(Pref.getValue(app, "LAUNCH_ADS_DATA", ""), LaunchTutorialListModel.class));
     }
 
     /** With location off the tracker's alert holds the load: cancel loads at once, settings load only once a change turns location on. */

@@ -43,6 +43,12 @@ public class LaunchTutorialAdsFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mContext = null;
+    }
+
     @SuppressLint("ValidFragment")
     public LaunchTutorialAdsFragment(int position) {
 
