@@ -186,7 +186,6 @@ public class AdPagesTest {
         Pref.setValue(app, "LAUNCH_ADS_DATA", "{\"ad_id\":\"103\"}");
         ActivityController<TwoPageTutorialAdActivity> screen = Robolectric.buildActivity(TwoPageTutorialAdActivity.class).setup();
         TwoPageTutorialAdActivity a = screen.get();
-        ads.add(a);
         TestSupport.waitUntil(() -> shown(a, R.id.imageMain));
         TwoPageTutorialAdsFragment page = a.twoPageTutorialAdsFragment;
         screen.pause().stop().destroy();
