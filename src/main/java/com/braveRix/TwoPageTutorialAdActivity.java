@@ -251,6 +251,16 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
             lbm = LocalBroadcastManager.getInstance(this);
             lbm.registerReceiver(receiver, new IntentFilter("filter_string"));
         }
+        // A timer cancelled at pause counts on once the pages are back on screen.
+        if (timer == null && imgTutorialdataListModelList.size() > 0) {
+            timer = new Timer();
+            timer.scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    counter++;
+                }
+            }, 1000, 1000);
+        }
     }
 
     @Override
@@ -349,8 +359,10 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    finish();
                 }
             }
 
@@ -405,15 +417,18 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    finish();
                 }
             }
 
-            // Unlike the one-page request, a failed request here leaves the activity open.
+            // As with the one-page request, a failed request closes the activity.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Utils.dismissProgress();
+                finish();
             }
         });
     }
@@ -464,8 +479,10 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    finish();
                 }
             }
 
