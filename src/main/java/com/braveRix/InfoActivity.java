@@ -295,9 +295,9 @@ public class InfoActivity extends BaseActivity implements BillingProcessor.IBill
                 TextView txtPurchse = (TextView) dialog.findViewById(R.id.txtPurchse);
                 TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
 
-                String wfProd = getString(R.string.price_only);
+                String priceOnly = getString(R.string.price_only);
                 String unlock_pattern = getString(R.string.unlock_pattern);
-                txt_title.setText(wfProd + bp.getPurchaseListingDetails(key).priceText + unlock_pattern);
+                txt_title.setText(priceOnly + bp.getPurchaseListingDetails(key).priceText + unlock_pattern);
                 txtCancel.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View arg0) {
                         dialog.cancel();

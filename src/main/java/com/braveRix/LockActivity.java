@@ -88,8 +88,8 @@ public class LockActivity extends BaseActivity implements BillingProcessor.IBill
                 if (buttonView.isPressed()) {
                     if (isChecked) {
                         Log.e("TestData", "000  " + isChecked);
-                        Intent myNews = new Intent(LockActivity.this, PasswordActivity.class);
-                        startActivityForResult(myNews, 2);
+                        Intent passwordIntent = new Intent(LockActivity.this, PasswordActivity.class);
+                        startActivityForResult(passwordIntent, 2);
                     } else {
                         Log.e("TestData", "111  " + isChecked);
                         mSessionManger.setPassword("");

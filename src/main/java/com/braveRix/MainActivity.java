@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity implements BillingProcessor.IBill
         isPurchaseAdds = bp.isPurchased(KEY_REMOVE_ADDS);
         cd = new ConnectionDetector(MainActivity.this);
 
-        requestStoragePermission();
+        requestLocationPermission();
         mBinding.txtremoveAdd.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity implements BillingProcessor.IBill
 
         // returning from the app settings screen
         if (requestCode == 101) {
-            requestStoragePermission();
+            requestLocationPermission();
         }
     }
 
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity implements BillingProcessor.IBill
         }
     }
 
-    private void requestStoragePermission() {
+    private void requestLocationPermission() {
         Dexter.withActivity(this)
                 .withPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
                 .withListener(new MultiplePermissionsListener() {

@@ -324,8 +324,8 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
                     // appending to them.
                     imgTutorialdataListModelList.clear();
                     if (response.isSuccessful()) {
-                        String headers = response.body().string();
-                        JSONObject jsonObject = new JSONObject(headers);
+                        String responseBody = response.body().string();
+                        JSONObject jsonObject = new JSONObject(responseBody);
                         Log.e("launchScreen", "response " + response.toString());
                         // Status is a string field in the body. 200 shows the pages and 402 shows
                         // the server message and closes. Any other status only hides the progress
@@ -352,8 +352,8 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
                             finish();
                         }
                     } else {
-                        String headers = response.errorBody().string();
-                        JSONObject jsonObject = new JSONObject(headers);
+                        String responseBody = response.errorBody().string();
+                        JSONObject jsonObject = new JSONObject(responseBody);
                         Log.e("launchScreen", "error " + jsonObject.toString());
                         finish();
                     }
@@ -388,8 +388,8 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
                     mBinding.ivMain.setVisibility(View.GONE);
                     imgTutorialdataListModelList.clear();
                     if (response.isSuccessful()) {
-                        String headers = response.body().string();
-                        JSONObject jsonObject = new JSONObject(headers);
+                        String responseBody = response.body().string();
+                        JSONObject jsonObject = new JSONObject(responseBody);
                         Log.e("launchScreen", "response " + response.toString());
                         if (jsonObject.optString("status").equals("200")) {
                             is_viewed_ad_id = jsonObject.optInt("is_viewed_ad_id");
@@ -411,8 +411,8 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
                         }
                     } else {
                         Log.e("launchScreen", "error " + response.errorBody().toString());
-                        String headers = response.errorBody().string();
-                        JSONObject jsonObject = new JSONObject(headers);
+                        String responseBody = response.errorBody().string();
+                        JSONObject jsonObject = new JSONObject(responseBody);
                         finish();
                     }
                 } catch (IOException e) {
@@ -457,8 +457,8 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
                     // Counting stops once the server has answered, whatever the status.
                     cancelTimer();
                     if (response.isSuccessful()) {
-                        String headers = response.body().string();
-                        JSONObject jsonObject = new JSONObject(headers);
+                        String responseBody = response.body().string();
+                        JSONObject jsonObject = new JSONObject(responseBody);
                         Log.e("launchScreen", "1234 " + jsonObject.toString());
                         // This is stored before the status check, so any parsed body overwrites
                         // it. optString gives "" when the key is absent.
@@ -472,8 +472,8 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
                         }
                         finish();
                     } else {
-                        String headers = response.errorBody().string();
-                        JSONObject jsonObject = new JSONObject(headers);
+                        String responseBody = response.errorBody().string();
+                        JSONObject jsonObject = new JSONObject(responseBody);
                         Log.e("launchScreen", "adViewed " + jsonObject.toString());
                         finish();
                     }
