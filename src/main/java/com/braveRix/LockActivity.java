@@ -243,13 +243,13 @@ public class LockActivity extends BaseActivity implements BillingProcessor.IBill
                 switch (item) {
 
                     case 0:
-                        com.braveRix.LockActivity.this.bp.subscribe(LockActivity.this, SettingActivity.KEY_UNLOCK_SUBSCRIBER_MONTH);
+                        bp.subscribe(LockActivity.this, SettingActivity.KEY_UNLOCK_SUBSCRIBER_MONTH);
 
 
                         break;
                     case 1:
 
-                        com.braveRix.LockActivity.this.bp.subscribe(LockActivity.this, SettingActivity.KEY_UNLOCK_SUBSCRIBER_YEAR);
+                        bp.subscribe(LockActivity.this, SettingActivity.KEY_UNLOCK_SUBSCRIBER_YEAR);
 
 
                         break;

@@ -407,8 +407,6 @@ public class MainActivity extends BaseActivity implements BillingProcessor.IBill
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
-                        report.areAllPermissionsGranted();
-
                         // check for permanent denial of any permission
                         if (report.isAnyPermissionPermanentlyDenied() || report.getDeniedPermissionResponses().size() > 0) {
                             // show alert dialog navigating to Settings

@@ -19,7 +19,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -175,7 +174,6 @@ public class SettingActivity extends BaseActivity implements BillingProcessor.IB
 
     private void subscribeNewLetter(final Context mContext) {
         final Dialog dialog = new Dialog(mContext);
-        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_add_newsletter_subscriber);
         dialog.setCanceledOnTouchOutside(false);
@@ -1185,13 +1183,11 @@ public class SettingActivity extends BaseActivity implements BillingProcessor.IB
                 }
             });
 
-            final String auth_id_final__ = auth_id;
-
             purchse.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     DialogCustom.cancel();
-                    bp.purchase(SettingActivity.this, auth_id_final__);
+                    bp.purchase(SettingActivity.this, auth_id);
 
                 }
             });
@@ -1245,7 +1241,6 @@ public class SettingActivity extends BaseActivity implements BillingProcessor.IB
                 WindowManager.LayoutParams layoutpars = window.getAttributes();
                 layoutpars.screenBrightness = brightness / (float) 255;
                 window.setAttributes(layoutpars);
-                int current = brightness;
 
             }
         });

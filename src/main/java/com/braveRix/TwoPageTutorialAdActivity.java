@@ -467,7 +467,7 @@ public class TwoPageTutorialAdActivity extends AppCompatActivity {
                             Gson gson = new Gson();
                             // Saved so the next prepareView can read setting_button_remove_id from
                             // it.
-                            setting_button_data = gson.fromJson(jsonObject.optString("setting_button_data").toString(), SettinhBtmTutorialListModel.class);
+                            setting_button_data = gson.fromJson(jsonObject.optString("setting_button_data"), SettinhBtmTutorialListModel.class);
                             Pref.setValue(TwoPageTutorialAdActivity.this, "setting_button_data", gson.toJson(setting_button_data));
                         }
                         finish();

@@ -15,7 +15,6 @@ import android.view.View;
 import com.braveRix.databinding.ActivityVibrationBinding;
 import com.braveRix.model.PeriodTimeModel;
 import com.braveRix.utils.Pref;
-import com.braveRix.utils.SessionManager;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -33,7 +32,6 @@ public class VibrationActivity extends BaseActivity {
     private Timer timer;
     private boolean isVibrate = true;
     private int mixpatternCount = 0;
-    SessionManager mSessionManger;
     ArrayList<PeriodTimeModel> timerlist = new ArrayList<>();
     AnimationDrawable mAnimation;
 
@@ -41,9 +39,8 @@ public class VibrationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_vibration);
-        mSessionManger = new SessionManager(this);
 
-        period = new SessionManager(this).getPeriod();
+        period = mSessionManger.getPeriod();
         vibrationTime = mSessionManger.getVibTime();
 
         // If no "TAG_CANCELLATION" value is stored, the saved custom list is played. Otherwise a
@@ -153,9 +150,7 @@ public class VibrationActivity extends BaseActivity {
      */
     private void setTimerList() {
         timerlist = mSessionManger.getTimerList();
-        if (timerlist != null) {
-            timerlist.size();
-        } else {
+        if (timerlist == null) {
             timerlist = new ArrayList<>();
             PeriodTimeModel timeModel = new PeriodTimeModel();
             timeModel.period = 1500;
