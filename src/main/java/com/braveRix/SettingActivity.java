@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity implements BillingProcessor.IB
         }
         isPurchaseAdds = bp.isPurchased(KEY_REMOVE_ADDS);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(this)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
@@ -1250,10 +1250,10 @@ public class SettingActivity extends BaseActivity implements BillingProcessor.IB
     boolean ScreenBrightness(int i, Context c) {
         boolean result = false;
         try {
-            android.provider.Settings.System.putInt(c.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, i);
+            Settings.System.putInt(c.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, i);
 
-            android.provider.Settings.System.putInt(c.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 0);
-            android.provider.Settings.System.putInt(c.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, i);
+            Settings.System.putInt(c.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+            Settings.System.putInt(c.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, i);
 
 
             result = true;
